@@ -1,0 +1,5 @@
+package com.valrera.android.xsbusi.service;
+
+public interface InitConfigService {
+    boolean isLayerOpen();
+}
