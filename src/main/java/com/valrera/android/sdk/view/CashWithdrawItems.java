@@ -158,10 +158,8 @@ public class CashWithdrawItems extends LinearLayout {
         }
 
         animatorSet = new AnimatorSet();
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(itemView, "scaleX",
-                new float[]{1.1f, 1f});
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(itemView, "scaleY",
-                new float[]{1.1f, 1f});
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(itemView, "scaleX", 1.1f, 1f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(itemView, "scaleY", 1.1f, 1f);
         scaleX.setRepeatMode(ValueAnimator.REVERSE);
         scaleY.setRepeatMode(ValueAnimator.REVERSE);
         animatorSet.setDuration(200);
