@@ -91,7 +91,7 @@ public class CashWithdrawItems extends LinearLayout {
             View[] holder = viewCache.item[index % 3];
             final View itemView = holder[ViewHolder.INDEX_ITEMVIEW];
             TextView tvAmount = (TextView) holder[ViewHolder.INDEX_TVAMOUNT];
-            ImageView tvStatus = (ImageView) holder[ViewHolder.INDEX_TVSTATUS];
+            ImageView ivStatus = (ImageView) holder[ViewHolder.INDEX_IVSTATUS];
             // The highlight is cleared here and reapplied by setSelected after the loop.
             tvAmount.setSelected(false);
             tvAmount.setOnClickListener(new OnClickListener() {
@@ -117,14 +117,14 @@ public class CashWithdrawItems extends LinearLayout {
             tvAmount.setText(item.balance + "元");
             // The badge needs balance to be exactly the string "0.3", so "0.30" shows no badge.
             if ("0.3".equals(item.balance)) {
-                tvStatus.setVisibility(View.VISIBLE);
+                ivStatus.setVisibility(View.VISIBLE);
                 if (item.residue > 0) {
-                    tvStatus.setImageResource(R.mipmap.zs_ic_coner_withdraw_item);
+                    ivStatus.setImageResource(R.mipmap.zs_ic_coner_withdraw_item);
                 } else {
-                    tvStatus.setImageResource(R.mipmap.zs_ic_coner_withdraw_item_hasdraw);
+                    ivStatus.setImageResource(R.mipmap.zs_ic_coner_withdraw_item_hasdraw);
                 }
             } else {
-                tvStatus.setVisibility(View.GONE);
+                ivStatus.setVisibility(View.GONE);
             }
             if (item.type == 1) {
                 if (item.residue > 0) {
@@ -273,13 +273,13 @@ public class CashWithdrawItems extends LinearLayout {
         public View itemView;
         public View itemView1, itemView2, itemView3;
         public TextView tvAmount1, tvAmount2, tvAmount3;
-        public ImageView tvStatus1, tvStatus2, tvStatus3;
+        public ImageView ivStatus1, ivStatus2, ivStatus3;
         public View[] item1, item2, item3;
         public View[][] item;
 
         public static final int INDEX_ITEMVIEW = 0;
         public static final int INDEX_TVAMOUNT = 1;
-        public static final int INDEX_TVSTATUS = 2;
+        public static final int INDEX_IVSTATUS = 2;
 
         public ViewHolder(View inflate) {
             itemView = inflate;
@@ -292,12 +292,12 @@ public class CashWithdrawItems extends LinearLayout {
             tvAmount2.getPaint().setFakeBoldText(true);
             tvAmount3 = inflate.findViewById(R.id.itemValue3);
             tvAmount3.getPaint().setFakeBoldText(true);
-            tvStatus1 = inflate.findViewById(R.id.itemStatus1);
-            tvStatus2 = inflate.findViewById(R.id.itemStatus2);
-            tvStatus3 = inflate.findViewById(R.id.itemStatus3);
-            item1 = new View[]{itemView1, tvAmount1, tvStatus1};
-            item2 = new View[]{itemView2, tvAmount2, tvStatus2};
-            item3 = new View[]{itemView3, tvAmount3, tvStatus3};
+            ivStatus1 = inflate.findViewById(R.id.itemStatus1);
+            ivStatus2 = inflate.findViewById(R.id.itemStatus2);
+            ivStatus3 = inflate.findViewById(R.id.itemStatus3);
+            item1 = new View[]{itemView1, tvAmount1, ivStatus1};
+            item2 = new View[]{itemView2, tvAmount2, ivStatus2};
+            item3 = new View[]{itemView3, tvAmount3, ivStatus3};
             item = new View[][]{item1, item2, item3};
         }
 
